@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * Targets the same service name as IotDeviceApi, but calls the feign/ endpoints instead of
  * thirdParty/.
  */
-@FeignClient("teldatro-tuya")
+@FeignClient(name = "teldatro-tuya", contextId = "tuyaIotDeviceApi")
 public interface TuyaIotDeviceApi {
     @GetMapping("/teldatro-tuya/feign/tuyaIotDevice/getWsdList")
     BaseResult<List<WsdDeviceVo>> getWsdList(@RequestParam("depId") Integer depId);
